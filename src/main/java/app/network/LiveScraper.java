@@ -1,0 +1,68 @@
+package app.network;
+
+import com.calbevik.tdsmart.dto.Live;
+import com.calbevik.tdsmart.dto.LiveModule;
+
+import app.notify.q4;
+
+import i.c_2;
+import i.r.e_2;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import l.a.f.d_2;
+import l.a.h.h_2;
+
+/**
+ * Builds a live result from a fetched page. Any Exception, network errors included, comes back as
+ * an unsuccessful LiveModule instead of being thrown.
+ */
+public final class LiveScraper {
+
+    public static final c_2 pattern = q4.t(PatternInitializer.INSTANCE);
+
+    public static LiveModule fetchLive() {
+
+        try {
+            String URL = "https://marketdata.set.or.th/mkt/marketsummary.do?language=en&country=US";
+            h_2 document = ((d_2) q4.g(URL)).b();
+            ArrayList<h_2> tableColumns = document.S("table.table-info tbody tr td");
+            // Cells 1 and 7 are read below, so at least eight are required.
+            if (tableColumns.size() >= 8) {
+                String openRawString = e_2.i(tableColumns.get(1).U()).toString();
+                String valueRawString = e_2.i(tableColumns.get(7).U()).toString();
+                // Result is the last character of the first value followed by the digit before the dot of the second
+                String firstD = "?";
+                if (!openRawString.isEmpty()) {
+                    firstD = openRawString.substring(openRawString.length() - 1);
+                }
+
+                String lastD = "?";
+                // Only the first match is used. For a value of "1,234.56" the match is "4.", so
+                // lastD is "4". With an open of "1,612.35", the result is "54".
+                Matcher matcher = ((Pattern) pattern.getValue()).matcher(valueRawString);
+                String result = "";
+
+                if (matcher.find()) {
+                    result = matcher.group(1);
+                }
+
+                // Group 1 is empty when no digit precedes the dot. lastD then stays "?".
+                if (result != null && !result.isEmpty()) {
+                    lastD = result;
+                }
+
+                Live live = new Live(firstD + lastD, openRawString, valueRawString);
+                return new LiveModule(live, null, true);
+            } else {
+                return new LiveModule(null, "Required table columns are missing.", false);
+            }
+
+
+        } catch (Exception exception) {
+            return new LiveModule(null, exception.toString(), false);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.callback;
+
+import android.graphics.drawable.Drawable;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.DecelerateInterpolator;
+
+import app.binding.CardBinding;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.calbevik.tdsmart.R;
+import com.calbevik.tdsmart.ui.ViewGiftActivity;
+
+/**
+ * Load callbacks for the gift image in ViewGiftActivity. A null binding in either callback throws.
+ */
+public final class GiftImageLoadListener implements f.b.a.q.e_2 {
+    public final ViewGiftActivity viewGiftActivity;
+
+    @Override
+    public boolean d(Object resource, Object model, f.b.a.q.j.h_2 target, f.b.a.m.a dataSource, boolean first) {
+        Drawable drawable = (Drawable) resource;
+        CardBinding binding = this.viewGiftActivity.binding;
+        if (binding != null) {
+            // 8 is View.GONE. The body is hidden, then the icon fades from transparent to opaque
+            // over 1000 ms.
+            binding.body.setVisibility(8);
+            ViewGiftActivity viewGiftActivity = this.viewGiftActivity;
+            Animation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
+            alphaAnimation.setInterpolator(new DecelerateInterpolator());
+            // DecelerateInterpolator makes the fade fast at first and slow at the end.
+            alphaAnimation.setDuration(1000);
+            CardBinding binding2 = viewGiftActivity.binding;
+            if (binding2 != null) {
+                binding2.icon.startAnimation(alphaAnimation);
+                return false;
+            }
+            i.m.b.d_2.k("binding");
+            throw null;
+        }
+        i.m.b.d_2.k("binding");
+        throw null;
+    }
+
+    @Override
+    public boolean e(f.b.a.m.t.r error, Object model, f.b.a.q.j.h_2 target, boolean first) {
+        CardBinding binding = this.viewGiftActivity.binding;
+        if (binding != null) {
+            // The body is hidden on failure too. A 3000 ms snackbar then shows err_loading_gift.
+            binding.body.setVisibility(8);
+            binding = this.viewGiftActivity.binding;
+            if (binding != null) {
+                Snackbar.j(binding.root, R.string.err_loading_gift, 3000).l();
+                return false;
+            }
+            i.m.b.d_2.k("binding");
+            throw null;
+        }
+        i.m.b.d_2.k("binding");
+        throw null;
+    }
+    public GiftImageLoadListener(ViewGiftActivity ViewGiftActivity){
+        this.viewGiftActivity=ViewGiftActivity;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.callback;
+
+import com.calbevik.tdsmart.dto.Launch;
+import com.calbevik.tdsmart.dto.LaunchModule;
+import com.calbevik.tdsmart.ui.MessagesActivity;
+
+import java.util.Date;
+
+public final class LiveLaunchCallback implements m.f_2<LaunchModule> {
+    public final MessagesActivity messagesActivity;
+
+    public LiveLaunchCallback(MessagesActivity messagesActivity){
+        this.messagesActivity= messagesActivity;
+    }
+
+    @Override
+    public void a(m.d_2<LaunchModule> call, m.y<LaunchModule> response) {
+        Date date;
+        LaunchModule body = response.b;
+        // A null body, a false status or missing data leaves the screen unchanged.
+        if(body != null && body.getStatus() && body.getData() != null){
+
+            MessagesActivity messagesActivity= this.messagesActivity;
+            Launch launch = body.getData();
+            if(launch.getLive() != null)
+                messagesActivity.showLive(launch.getLive());
+            // The countdown targets the start while it still lies ahead, otherwise the end. Once
+            // both have passed, nothing starts.
+            if(launch.is_live()){
+
+                if(messagesActivity.liveSchedule.isBeforeStart()){
+                    date = messagesActivity.liveSchedule.start;
+                } else if(!messagesActivity.liveSchedule.isBeforeEnd()){
+                    return;
+                } else date = messagesActivity.liveSchedule.end;
+                // Example: a target 60000 ms after now gives a 60000 ms countdown.
+                long delta = date.getTime() - messagesActivity.liveSchedule.now().getTime();
+                messagesActivity.startCountdown(delta);
+
+            }
+        }
+    }
+
+    @Override
+    public void b(m.d_2<LaunchModule> call, Throwable t) {
+        // Failures are ignored.
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.callback;
+
+import com.calbevik.tdsmart.ui.MessagesActivity;
+
+import app.notify.q4;
+
+/**
+ * Launches the messages coroutine of the messages screen.
+ */
+public final class MessagesLoadTask implements Runnable {
+    public final MessagesActivity activity;
+
+    public MessagesLoadTask(final MessagesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        MessagesActivity messagesActivity = this.activity;
+
+        q4.s(
+                q4.a(b.a.d0.b_4),
+                null,
+                0,
+                new MessagesCoroutine(messagesActivity, null),
+                3,
+                null);
+    }
+}

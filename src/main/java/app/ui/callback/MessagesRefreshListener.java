@@ -1,0 +1,16 @@
+package app.ui.callback;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.calbevik.tdsmart.ui.MessagesActivity;
+
+/**
+ * Pull-to-refresh listener of the messages screen.
+ */
+public final class MessagesRefreshListener implements SwipeRefreshLayout.h_2 {
+    public final MessagesActivity activity;
+
+    public MessagesRefreshListener(final MessagesActivity activity) {
+        this.activity = activity;
+    }
+}

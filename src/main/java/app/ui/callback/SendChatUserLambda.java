@@ -1,0 +1,26 @@
+package app.ui.callback;
+
+import com.calbevik.tdsmart.ui.MessagesActivity;
+import com.valtevik.app.dto.ChatUser;
+
+public final class SendChatUserLambda extends i.m.b.e_2 implements i.m.a.b_2 {
+    public final MessagesActivity messagesActivity;
+    public SendChatUserLambda(MessagesActivity messagesActivity){
+        super(1);
+        this.messagesActivity=messagesActivity;
+    }
+
+    @Override
+    public Object b(Object name) {
+        String str = (String) name;
+        MessagesActivity messagesActivity = this.messagesActivity;
+        String uuid = messagesActivity.uuid;
+        // The user is built from the entered name and the activity's uuid. It is stored under that
+        // same uuid, so repeats write the same child.
+        ChatUser user = new ChatUser(str, 0, uuid, 2, null);
+        // On success, ChatUserSuccessListener runs; on failure, ChatFailureListener runs.
+        messagesActivity.usersRef.e(uuid).g(user).d(new ChatUserSuccessListener(messagesActivity,user))
+                .b(new ChatFailureListener(messagesActivity));
+        return i.i_2.a;
+    }
+}

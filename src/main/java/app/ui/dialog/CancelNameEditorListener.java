@@ -1,0 +1,19 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+public final class CancelNameEditorListener implements View.OnClickListener {
+    public final NameEditorDialogFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        NameEditorDialogFragment nameEditorDialogFragment = this.fragment;
+        nameEditorDialogFragment.B0();
+        // onCancel runs after B0, on every tap of the cancel button.
+        nameEditorDialogFragment.onCancel.a();
+    }
+
+    public CancelNameEditorListener(NameEditorDialogFragment nameEditorDialogFragment) {
+        this.fragment = nameEditorDialogFragment;
+    }
+}

@@ -1,0 +1,20 @@
+package com.calbevik.tdsmart.dto
+
+import androidx.annotation.Keep
+
+import f.d.e.t.b_2
+
+import java.util.ArrayList
+
+/**
+ * The data list defaults to empty if not passed; message is the only nullable field.
+ */
+@Keep
+data class ThreeDModule(
+    @b_2("data")
+    val `data`: ArrayList<ThreeD> = arrayListOf(),
+    @b_2("message")
+    val message: String?,
+    @b_2("status")
+    val status: Boolean,
+)
