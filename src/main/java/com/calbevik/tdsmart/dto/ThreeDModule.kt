@@ -2,7 +2,7 @@ package com.calbevik.tdsmart.dto
 
 import androidx.annotation.Keep
 
-import f.d.e.t.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import java.util.ArrayList
 
