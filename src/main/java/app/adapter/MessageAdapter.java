@@ -21,7 +21,7 @@ import com.calbevik.tdsmart.dto.Message;
 import java.util.ArrayList;
 import java.util.Date;
 
-import l.b.a.d_2;
+import org.ocpsoft.prettytime.PrettyTime;
 
 /**
  * Shows chat messages in two layouts: view type 0 for messages whose uuid matches this adapter's
@@ -35,13 +35,13 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public final ArrayList<Message> messages;
     public final String uuid;
-    public final d_2 dateFormatter;
+    public final PrettyTime dateFormatter;
 
     public MessageAdapter(Context context, ArrayList<Message> messageList, String uuid) {
         this.context = context;
         this.messages = messageList;
         this.uuid = uuid;
-        this.dateFormatter = new d_2();
+        this.dateFormatter = new PrettyTime();
     }
 
     @Override
@@ -99,14 +99,14 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             SentMessageViewHolder sentMessageViewHolder = (SentMessageViewHolder) holder;
             sentMessageViewHolder.binding.body.setText(message.getBody());
             // getCreated is passed to Date as milliseconds since the epoch.
-            sentMessageViewHolder.binding.time.setText(dateFormatter.b(new Date(message.getCreated())));
+            sentMessageViewHolder.binding.time.setText(dateFormatter.format(new Date(message.getCreated())));
         } else if (holder instanceof ReceivedMessageViewHolder) {
             ReceivedMessageViewHolder receivedMessageViewHolder = (ReceivedMessageViewHolder) holder;
             // Only received messages show a sender name. The profile image is looked up but never
             // set here.
             receivedMessageViewHolder.binding.name.setText(message.getName());
             receivedMessageViewHolder.binding.body.setText(message.getBody());
-            receivedMessageViewHolder.binding.time.setText(dateFormatter.b(new Date(message.getCreated())));
+            receivedMessageViewHolder.binding.time.setText(dateFormatter.format(new Date(message.getCreated())));
         }
     }
 

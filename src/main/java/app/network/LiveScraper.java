@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import l.a.f.d_2;
-import l.a.h.h_2;
+import org.jsoup.Connection;
+import org.jsoup.nodes.Element;
 
 /**
  * Builds a live result from a fetched page. Any Exception, network errors included, comes back as
@@ -27,12 +27,12 @@ public final class LiveScraper {
 
         try {
             String URL = "https://marketdata.set.or.th/mkt/marketsummary.do?language=en&country=US";
-            h_2 document = ((d_2) q4.g(URL)).b();
-            ArrayList<h_2> tableColumns = document.S("table.table-info tbody tr td");
+            Element document = ((Connection) q4.g(URL)).get();
+            ArrayList<Element> tableColumns = document.select("table.table-info tbody tr td");
             // Cells 1 and 7 are read below, so at least eight are required.
             if (tableColumns.size() >= 8) {
-                String openRawString = e_2.i(tableColumns.get(1).U()).toString();
-                String valueRawString = e_2.i(tableColumns.get(7).U()).toString();
+                String openRawString = e_2.i(tableColumns.get(1).text()).toString();
+                String valueRawString = e_2.i(tableColumns.get(7).text()).toString();
                 // Result is the last character of the first value followed by the digit before the dot of the second
                 String firstD = "?";
                 if (!openRawString.isEmpty()) {

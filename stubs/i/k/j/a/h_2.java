@@ -5,7 +5,8 @@ package i.k.j.a;
 import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class h_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements i.m.a.c_2 {
+public abstract class h_2 extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements i.m.a.c_2, kotlin.jvm.functions.Function2<Object, Object, Object>, i.k.d_2<Object> {
     public h_2(int arity, i.k.d_2 completion) {
         super(arity, (Continuation) completion);
     }
@@ -13,6 +14,11 @@ public abstract class h_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
     public abstract i.k.d_2<i.i_2> a(Object value, i.k.d_2<?> completion);
 
     public abstract Object g(Object result);
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return e(p1, p2);
+    }
 
     @Override
     public Continuation create(Object value, Continuation completion) {

@@ -17,9 +17,9 @@ import app.notify.CoroutineHelper;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
-import m.f0.f_2;
-import m.f0.t;
-import m.z;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.Retrofit;
 
 public final class AdManager {
     public final LinearLayoutCompat container;
@@ -55,8 +55,8 @@ public final class AdManager {
     }
 
     public interface AdService {
-        @f_2("api.php")
-        m.d_2<CustomAd> getCustomAd(@t("type") int adsType);
+        @GET("api.php")
+        retrofit2.Call<CustomAd> getCustomAd(@Query("type") int adsType);
     }
 
     public interface AdListener {
@@ -67,20 +67,20 @@ public final class AdManager {
     public static final void loadAd(int adsType, AdListener adListener) {
         String decodedBaseUrl = new String(Base64.decode("aHR0cDovLzJkM2RhcHAueHl6L2Fkcy8=", Base64.DEFAULT), StandardCharsets.UTF_8);
 
-        z.b_2 retrofitBuilder = new z.b_2();
-        retrofitBuilder.a(decodedBaseUrl);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(decodedBaseUrl);
 
         Gson gson = new Gson();
 
-        m.e0.a.a gsonFactory = new m.e0.a.a(gson);
+        retrofit2.converter.gson.GsonConverterFactory gsonFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
 
         Objects.requireNonNull(gsonFactory, "factory == null");
-        retrofitBuilder.c.add(gsonFactory);
+        retrofitBuilder.addConverterFactory(gsonFactory);
 
-        z retrofit = retrofitBuilder.b();
-        AdService adService = (AdService) retrofit.b(AdService.class);
+        Retrofit retrofit = retrofitBuilder.build();
+        AdService adService = (AdService) retrofit.create(AdService.class);
 
         AdResponseCallback callback = new AdResponseCallback(adListener);
-        adService.getCustomAd(adsType).z(callback);
+        adService.getCustomAd(adsType).enqueue(callback);
     }
 }

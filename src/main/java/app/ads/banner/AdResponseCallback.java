@@ -2,10 +2,10 @@ package app.ads.banner;
 
 import com.calbevik.tdsmart.dto.CustomAd;
 
-import m.f_2;
-import m.y;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class AdResponseCallback implements f_2<CustomAd> {
+public final class AdResponseCallback implements Callback<CustomAd> {
     public final AdManager.AdListener listener;
 
     public AdResponseCallback(AdManager.AdListener listener) {
@@ -14,8 +14,8 @@ public final class AdResponseCallback implements f_2<CustomAd> {
 
     // Called when the server answered.
     @Override
-    public void a(m.d_2<CustomAd> call, y<CustomAd> response) {
-        CustomAd customAd = response.b;
+    public void onResponse(retrofit2.Call<CustomAd> call, Response<CustomAd> response) {
+        CustomAd customAd = response.body();
         if (customAd == null) return;
         if (!customAd.getStatus()) return;
 
@@ -24,7 +24,7 @@ public final class AdResponseCallback implements f_2<CustomAd> {
 
     // Called when the request failed.
     @Override
-    public void b(m.d_2<CustomAd> call, Throwable th) {
+    public void onFailure(retrofit2.Call<CustomAd> call, Throwable th) {
         listener.onError(th.toString());
     }
 }

@@ -4,11 +4,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import com.calbevik.tdsmart.dto.Ad
-import f.b.a.h_2
-import f.b.a.m.v.c.i_2
-import f.b.a.m.v.c.l_2
-import f.b.a.m.v.c.q
-import f.b.a.m.v.c.y
+import com.bumptech.glide.RequestBuilder as h_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as y
 
 class BannerLoadTask (
     private val manager: AdManager,
@@ -39,29 +38,19 @@ class BannerLoadTask (
         // Load ad image
         (
                 if (ad.imageUrl.endsWith(".gif")) {
-                    // URLs ending in ".gif" take the .l() chain; all others load through .n().
-                    f.b.a.b_2.c(manager.activity!!)
-                        .b(manager.activity!!)
-                        .l()
-                        .D(ad.imageUrl)
-                        .r(i_2(), y(10))
-                        .p(
-                            l_2.a,
-                            q()
-                        )
+                    // URLs ending in ".gif" take the .asGif() chain; all others load through .load().
+                    Glide.with(manager.activity!!)
+                        .asGif()
+                        .load(ad.imageUrl)
+                        .transform(i_2(), y(10))
+                        .fitCenter()
                 } else {
-                    f.b.a.b_2.c(manager.activity!!)
-                        .b(manager.activity!!)
-                        .n(ad.imageUrl)
-                        .r(i_2(), y(10))
-                        .p(
-                            l_2.a,
-                            q()
-                        )
+                    Glide.with(manager.activity!!)
+                        .load(ad.imageUrl)
+                        .transform(i_2(), y(10))
+                        .fitCenter()
                 }
-                ).apply {
-                    M = true
-                }.let { (it as h_2<*>).B(i) }
+                ).let { (it as h_2<*>).into(i) }
 
         // On image click
         i.setOnClickListener(

@@ -6,7 +6,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class BannerTaskCoroutine(private val manager: AdManager) {
+class BannerTaskCoroutine(private val manager: AdManager, completion: kotlin.coroutines.Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    // AdManager hands this object to CoroutineHelper.launch as the coroutine's block.
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Stop once the activity is gone
         while (true) {

@@ -4,19 +4,25 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.google.gson.Gson;
 import com.calbevik.tdsmart.dto.Ad;
 import com.calbevik.tdsmart.dto.Settings;
 
 import app.ads.banner.AdManager;
+import app.ads.banner.AdResponseCallback;
 import app.settings.SettingsHolder;
 import app.ui.decoration.GridSpacingItemDecoration;
 import app.ui.dialog.InterstitialDialogFragment;
 
-import java.util.List;
-import java.util.Objects;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-public class AdActivity extends d.b.c.j_2 {
+public class AdActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
@@ -48,14 +54,12 @@ public class AdActivity extends d.b.c.j_2 {
             @Override
             public void onSuccess(Ad ad) {
                 if (ad != null) {
-                    d.n.b.p activity = AdActivity.this;
+                    FragmentActivity activity = AdActivity.this;
                     InterstitialDialogFragment dialog = new InterstitialDialogFragment(ad, AdUnitSupplier.INSTANCE);
 
-                    d.n.b.c0 manager = activity.n();
+                    FragmentManager manager = activity.getSupportFragmentManager();
 
-                    d.n.b.a transaction = new d.n.b.a(manager);
-                    transaction.g(0, dialog, InterstitialDialogFragment.class.getSimpleName(), 1);
-                    transaction.d();
+                    dialog.show(manager, InterstitialDialogFragment.class.getSimpleName());
                 }
             }
 
@@ -65,18 +69,15 @@ public class AdActivity extends d.b.c.j_2 {
             }
         };
 
-        m.z.b_2 builder = new m.z.b_2();
-        builder.a(new String(Base64.decode("aHR0cDovLzJkM2RhcHAueHl6L2Fkcy8=", Base64.DEFAULT), i.r.a.a));
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(new String(Base64.decode("aHR0cDovLzJkM2RhcHAueHl6L2Fkcy8=", Base64.DEFAULT), i.r.a.a));
         Gson gson = new Gson();
 
-        m.e0.a.a factory = new m.e0.a.a(gson);
-        List<m.h_2.a> factories = builder.c;
-        Objects.requireNonNull(factory, "factory == null");
-        factories.add(factory);
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
 
-        Object service = builder.b().b(AdManager.AdService.class);
+        Object service = builder.build().create(AdManager.AdService.class);
 
-        ((AdManager.AdService) service).getCustomAd(1).z(new AdManager.AdResponseCallback(listener));
+        ((AdManager.AdService) service).getCustomAd(1).enqueue(new AdResponseCallback(listener));
     }
 
     public void showInterstitial() {
@@ -104,9 +105,9 @@ public class AdActivity extends d.b.c.j_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (!isTaskRoot()) {
-            d.b.c.a actionBar = s();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.c(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.callback;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.calbevik.tdsmart.ui.MessagesActivity;
 import com.valtevik.app.dto.ChatUser;
 
@@ -28,11 +30,9 @@ public final class ChatSuccessListener implements f.d.b.b.k.e_2 {
                     new ScheduleMessagesRefreshLambda(messagesActivity),
                     new SendChatUserLambda(messagesActivity));
 
-            d.n.b.c0 manager = messagesActivity.n();
+            FragmentManager manager = messagesActivity.getSupportFragmentManager();
 
-            d.n.b.a transaction = new d.n.b.a(manager);
-            transaction.g(0, dialog, NameEditorDialogFragment.class.getSimpleName(), 1);
-            transaction.d();
+            dialog.show(manager, NameEditorDialogFragment.class.getSimpleName());
         } else {
             messagesActivity.onChatUserLoaded(user);
         }

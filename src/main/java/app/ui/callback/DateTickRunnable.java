@@ -16,7 +16,7 @@ public final class DateTickRunnable implements Runnable {
         if (binding != null) {
             // dateFormat is read through getValue, and the clock's current time is formatted on
             // every run. A null binding throws.
-            binding.dateText.setText(((SimpleDateFormat) mainActivity.dateFormat.getValue()).format(mainActivity.clock.now()));
+            binding.dateText.setText(((SimpleDateFormat) mainActivity.dateFormat.getValue()).format(mainActivity.clock.currentTime()));
         } else {
             i.m.b.d_2.k("binding");
             throw null;

@@ -7,6 +7,10 @@ import android.view.animation.DecelerateInterpolator;
 
 import app.binding.CardBinding;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.material.snackbar.Snackbar;
 import com.calbevik.tdsmart.R;
 import com.calbevik.tdsmart.ui.ViewGiftActivity;
@@ -14,11 +18,11 @@ import com.calbevik.tdsmart.ui.ViewGiftActivity;
 /**
  * Load callbacks for the gift image in ViewGiftActivity. A null binding in either callback throws.
  */
-public final class GiftImageLoadListener implements f.b.a.q.e_2 {
+public final class GiftImageLoadListener implements RequestListener {
     public final ViewGiftActivity viewGiftActivity;
 
     @Override
-    public boolean d(Object resource, Object model, f.b.a.q.j.h_2 target, f.b.a.m.a dataSource, boolean first) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean first) {
         Drawable drawable = (Drawable) resource;
         CardBinding binding = this.viewGiftActivity.binding;
         if (binding != null) {
@@ -43,14 +47,14 @@ public final class GiftImageLoadListener implements f.b.a.q.e_2 {
     }
 
     @Override
-    public boolean e(f.b.a.m.t.r error, Object model, f.b.a.q.j.h_2 target, boolean first) {
+    public boolean onLoadFailed(GlideException error, Object model, Target target, boolean first) {
         CardBinding binding = this.viewGiftActivity.binding;
         if (binding != null) {
             // The body is hidden on failure too. A 3000 ms snackbar then shows err_loading_gift.
             binding.body.setVisibility(8);
             binding = this.viewGiftActivity.binding;
             if (binding != null) {
-                Snackbar.j(binding.root, R.string.err_loading_gift, 3000).l();
+                Snackbar.make(binding.root, R.string.err_loading_gift, 3000).show();
                 return false;
             }
             i.m.b.d_2.k("binding");

@@ -6,7 +6,7 @@ import com.calbevik.tdsmart.ui.MessagesActivity;
 
 import java.util.Date;
 
-public final class LiveLaunchCallback implements m.f_2<LaunchModule> {
+public final class LiveLaunchCallback implements retrofit2.Callback<LaunchModule> {
     public final MessagesActivity messagesActivity;
 
     public LiveLaunchCallback(MessagesActivity messagesActivity){
@@ -14,9 +14,9 @@ public final class LiveLaunchCallback implements m.f_2<LaunchModule> {
     }
 
     @Override
-    public void a(m.d_2<LaunchModule> call, m.y<LaunchModule> response) {
+    public void onResponse(retrofit2.Call<LaunchModule> call, retrofit2.Response<LaunchModule> response) {
         Date date;
-        LaunchModule body = response.b;
+        LaunchModule body = response.body();
         // A null body, a false status or missing data leaves the screen unchanged.
         if(body != null && body.getStatus() && body.getData() != null){
 
@@ -28,13 +28,13 @@ public final class LiveLaunchCallback implements m.f_2<LaunchModule> {
             // both have passed, nothing starts.
             if(launch.is_live()){
 
-                if(messagesActivity.liveSchedule.isBeforeStart()){
-                    date = messagesActivity.liveSchedule.start;
-                } else if(!messagesActivity.liveSchedule.isBeforeEnd()){
+                if(messagesActivity.liveSchedule.currentTime().before(messagesActivity.liveSchedule.twelvePM)){
+                    date = messagesActivity.liveSchedule.twelvePM;
+                } else if(!messagesActivity.liveSchedule.currentTime().before(messagesActivity.liveSchedule.fourThirtyPM)){
                     return;
-                } else date = messagesActivity.liveSchedule.end;
+                } else date = messagesActivity.liveSchedule.fourThirtyPM;
                 // Example: a target 60000 ms after now gives a 60000 ms countdown.
-                long delta = date.getTime() - messagesActivity.liveSchedule.now().getTime();
+                long delta = date.getTime() - messagesActivity.liveSchedule.currentTime().getTime();
                 messagesActivity.startCountdown(delta);
 
             }
@@ -42,7 +42,7 @@ public final class LiveLaunchCallback implements m.f_2<LaunchModule> {
     }
 
     @Override
-    public void b(m.d_2<LaunchModule> call, Throwable t) {
+    public void onFailure(retrofit2.Call<LaunchModule> call, Throwable t) {
         // Failures are ignored.
     }
 }

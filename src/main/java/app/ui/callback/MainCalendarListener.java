@@ -4,10 +4,10 @@ import com.calbevik.tdsmart.ui.MainActivity;
 
 import java.util.Calendar;
 
-public final class MainCalendarListener implements f.d.b.c.m.s {
+public final class MainCalendarListener implements com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener {
     public final MainActivity mainActivity;
     @Override
-    public final void a(Object selection) {
+    public final void onPositiveButtonClick(Object selection) {
         MainActivity mainActivity = this.mainActivity;
         // The selection arrives as epoch milliseconds in a Long. The calendar is moved there
         // before refresh(true) runs.

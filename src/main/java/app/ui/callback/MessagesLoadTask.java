@@ -22,7 +22,7 @@ public final class MessagesLoadTask implements Runnable {
                 q4.a(b.a.d0.b_4),
                 null,
                 0,
-                new MessagesCoroutine(messagesActivity, null),
+                new FetchLiveCoroutine(messagesActivity, null),
                 3,
                 null);
     }

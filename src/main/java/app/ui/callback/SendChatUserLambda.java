@@ -17,7 +17,7 @@ public final class SendChatUserLambda extends i.m.b.e_2 implements i.m.a.b_2 {
         String uuid = messagesActivity.uuid;
         // The user is built from the entered name and the activity's uuid. It is stored under that
         // same uuid, so repeats write the same child.
-        ChatUser user = new ChatUser(str, 0, uuid, 2, null);
+        ChatUser user = new ChatUser(str, System.currentTimeMillis(), uuid);
         // On success, ChatUserSuccessListener runs; on failure, ChatFailureListener runs.
         messagesActivity.usersRef.e(uuid).g(user).d(new ChatUserSuccessListener(messagesActivity,user))
                 .b(new ChatFailureListener(messagesActivity));

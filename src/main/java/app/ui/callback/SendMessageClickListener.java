@@ -39,10 +39,8 @@ public final class SendMessageClickListener implements View.OnClickListener {
                     String uuid= chatUser.getUuid();
                     Message message= new Message(
                             name,
-                            0,uuid,
-                            text,
-                            2,
-                            null
+                            System.currentTimeMillis(),uuid,
+                            text
                     );
                     f.d.d.n.p messagesRef = messagesActivity.messagesRef;
                     long time = messagesRef.a_4.b.a();

@@ -8,14 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Adds even gaps around grid cells, assuming items fill the columns in adapter order.
  */
-public final class GridSpacingItemDecoration extends RecyclerView.l_2 {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spanCount;
     public final int spacing;
 
     @Override
-    public void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.x state) {
-        RecyclerView.a0 holder = RecyclerView.K(view);
-        int position = holder != null ? holder.e() : -1;
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        int position = recyclerView.getChildAdapterPosition(view);
         int span = this.spanCount;
         int column = position % span;
         int space = this.spacing;

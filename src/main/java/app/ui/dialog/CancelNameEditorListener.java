@@ -8,8 +8,8 @@ public final class CancelNameEditorListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NameEditorDialogFragment nameEditorDialogFragment = this.fragment;
-        nameEditorDialogFragment.B0();
-        // onCancel runs after B0, on every tap of the cancel button.
+        nameEditorDialogFragment.dismiss();
+        // onCancel runs after dismiss, on every tap of the cancel button.
         nameEditorDialogFragment.onCancel.a();
     }
 

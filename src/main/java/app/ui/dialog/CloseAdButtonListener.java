@@ -8,8 +8,8 @@ public final class CloseAdButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         InterstitialDialogFragment interstitialDialogFragment = this.fragment;
-        interstitialDialogFragment.B0();
-        // The dismiss callback runs after B0, on every tap of the close button.
+        interstitialDialogFragment.dismiss();
+        // The dismiss callback runs after dismiss, on every tap of the close button.
         interstitialDialogFragment.dismissListener.a();
     }
 

@@ -32,7 +32,7 @@ public final class CloseCountdownTimer extends CountDownTimer {
             return;
         }
         // Integer division truncates: 4999 ms left shows 4.
-        interstitialDialogFragment.binding.button.setText(interstitialDialogFragment.z().getString(R.string.msg_interstitial_countdown, Long.valueOf(millisUntilFinished / 1000)));
+        interstitialDialogFragment.binding.button.setText(interstitialDialogFragment.requireContext().getString(R.string.msg_interstitial_countdown, Long.valueOf(millisUntilFinished / 1000)));
     }
 
     public CloseCountdownTimer(InterstitialDialogFragment interstitialDialogFragment, long millisInFuture) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.calbevik.tdsmart.R;
 
 public final class ExpandSheetOnShowListener implements DialogInterface.OnShowListener {
@@ -13,17 +14,17 @@ public final class ExpandSheetOnShowListener implements DialogInterface.OnShowLi
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         // Without the sheet container the dialog is shown with the default sheet layout.
-        View bottomSheet = ((f.d.b.c.g.d_2) dialogInterface).findViewById(R.id.design_bottom_sheet);
+        View bottomSheet = ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
-            BottomSheetBehavior behavior = BottomSheetBehavior.H(bottomSheet);
-            behavior.E = false;
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+            behavior.setDraggable(false);
             // Stretch the sheet to full height and show it expanded
             ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
             // -1 is ViewGroup.LayoutParams.MATCH_PARENT.
             layoutParams.height = -1;
             bottomSheet.setLayoutParams(layoutParams);
             // 3 equals BottomSheetBehavior.STATE_EXPANDED.
-            behavior.M(3);
+            behavior.setState(3);
         }
     }
 

@@ -3,11 +3,8 @@ package app.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,24 +14,25 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.binding.BottomBarBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.calbevik.tdsmart.R;
 import com.calbevik.tdsmart.dto.Ad;
 
-import d.n.b.z;
-
-import f.b.a.m.k_2;
-import f.b.a.m.t.r;
-
 import java.util.Random;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentMap;
 
 /**
  * Bottom-sheet ad dialog whose close button stays locked until a countdown ends. It is also the
  * image listener for GIF ads.
  */
-public final class InterstitialDialogFragment extends f.d.b.c.g.e_2 implements f.b.a.q.e_2 {
+public final class InterstitialDialogFragment extends BottomSheetDialogFragment implements RequestListener {
     public BottomBarBinding binding;
     public final Ad ad;
     public final i.m.a.a<i.i_2> dismissListener;
@@ -48,19 +46,13 @@ public final class InterstitialDialogFragment extends f.d.b.c.g.e_2 implements f
         intent.setData(Uri.parse(this.ad.getTargetUrl()));
         // FLAG_ACTIVITY_NEW_TASK
         intent.addFlags(268435456);
-        z host = this.H;
-        if (host == null) {
-            throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-        }
-        Context context = host.p;
-        Object ignored = d.j.c.a.a_4;
-        d.j.c.a.a_2.b(context, intent, null);
+        startActivity(intent);
     }
 
     @Override
-    public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.n0 = false;
-        Dialog dialog = this.s0;
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Back presses do not cancel the dialog.
             dialog.setCancelable(false);
@@ -88,77 +80,44 @@ public final class InterstitialDialogFragment extends f.d.b.c.g.e_2 implements f
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Callbacks that run after this must check binding for null, as the countdown timer does.
         this.binding = null;
     }
 
     @Override
-    public void g0(View view, Bundle bundle) {
-        Context context = m0();
-        f.b.a.h_2 gifRequest = f.b.a.b_2.c(context).c(context).l();
-        f.b.a.h_2 loadingRequest = gifRequest.D(R.raw.loading);
-        Context requestContext = gifRequest.O;
-        int ignoredValue = f.b.a.r.a.b;
-        ConcurrentMap<String, k_2> ignoredCache = f.b.a.r.b_2.a;
-        // Cache signature built from the app version and the current night mode
-        String packageName = requestContext.getPackageName();
-        // The version key is cached per package name in a shared map, so it is read from
-        // PackageManager once per process.
-        k_2 versionKey = f.b.a.r.b_2.a.get(packageName);
-        if (versionKey == null) {
-            PackageInfo packageInfo;
-            try {
-                packageInfo = requestContext.getPackageManager().getPackageInfo(requestContext.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                Log.e("AppVersionSignature",
-                        new StringBuilder("Cannot resolve info for").append(requestContext.getPackageName()).toString(), e);
-                packageInfo = null;
-            }
-            // With no package info, a random UUID is used, so the key changes each time the map is
-            // rebuilt.
-            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            f.b.a.r.d_2 newKey = new f.b.a.r.d_2(version);
-            // putIfAbsent keeps the first key stored when two threads race, and the later caller
-            // adopts it.
-            versionKey = f.b.a.r.b_2.a.putIfAbsent(packageName, newKey);
-            if (versionKey == null) {
-                versionKey = newKey;
-            }
-        }
-        // 0x30 is Configuration.UI_MODE_NIGHT_MASK, so day and night modes get separate
-        // signatures.
-        int nightMode = requestContext.getResources().getConfiguration().uiMode & 0x30;
-        f.b.a.r.a signature = new f.b.a.r.a(nightMode, versionKey);
-        f.b.a.h_2 signedLoadingRequest = loadingRequest.a((f.b.a.q.f_2) new f.b.a.q.f_2().l(signature));
+    public void onViewCreated(View view, Bundle bundle) {
+        Context context = requireContext();
+        RequestBuilder gifRequest = Glide.with(context).asGif();
+        RequestBuilder loadingRequest = gifRequest.load(R.raw.loading);
         // The loading animation shows in imageTwo while the ad image loads.
-        signedLoadingRequest.B(this.binding.imageTwo);
-        f.b.a.h_2 imageRequest;
-        // Both branches hide the loading view on success and call B0 on failure. Only the listener
+        loadingRequest.into(this.binding.imageTwo);
+        RequestBuilder imageRequest;
+        // Both branches hide the loading view on success and call dismiss on failure. Only the listener
         // object differs.
         if (i.r.e_2.a(this.ad.getImageUrl(), ".gif", false, 2)) {
-            Context gifContext = m0();
-            imageRequest = f.b.a.b_2.c(gifContext).c(gifContext).l().D(this.ad.getImageUrl()).C(this);
+            Context gifContext = requireContext();
+            imageRequest = Glide.with(gifContext).asGif().load(this.ad.getImageUrl()).listener(this);
         } else {
-            Context imageContext = m0();
-            imageRequest = f.b.a.b_2.c(imageContext).c(imageContext).n(this.ad.getImageUrl()).C(new f.b.a.q.e_2() {
+            Context imageContext = requireContext();
+            imageRequest = Glide.with(imageContext).load(this.ad.getImageUrl()).listener(new RequestListener() {
                 @Override
-                public boolean d(Object resource, Object model, f.b.a.q.j.h_2 target, f.b.a.m.a dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     // 8 is View.GONE.
                     InterstitialDialogFragment.this.binding.imageTwo.setVisibility(8);
                     return false;
                 }
 
                 @Override
-                public boolean e(r exception, Object model, f.b.a.q.j.h_2 target, boolean isFirstResource) {
-                    // This failure path calls B0 but not dismissListener.
-                    InterstitialDialogFragment.this.B0();
+                public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
+                    // This failure path calls dismiss but not dismissListener.
+                    InterstitialDialogFragment.this.dismiss();
                     return false;
                 }
             });
         }
-        imageRequest.B(this.binding.imageOne);
+        imageRequest.into(this.binding.imageOne);
         this.binding.button.setOnClickListener(new CloseAdButtonListener(this));
         this.binding.imageOne.setOnClickListener(new OpenAdImageListener(this));
         // A tap anywhere on the root opens the link, not only a tap on the image.
@@ -173,20 +132,20 @@ public final class InterstitialDialogFragment extends f.d.b.c.g.e_2 implements f
     }
 
     @Override
-    public boolean d(Object resource, Object model, f.b.a.q.j.h_2 target, f.b.a.m.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         this.binding.imageTwo.setVisibility(8);
         return false;
     }
 
     @Override
-    public boolean e(r exception, Object model, f.b.a.q.j.h_2 target, boolean isFirstResource) {
-        B0();
+    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
+        dismiss();
         return false;
     }
 
     @Override
-    public Dialog y0(Bundle bundle) {
-        Dialog dialog = new f.d.b.c.g.d_2(m0(), this.m0);
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = new BottomSheetDialog(requireContext(), getTheme());
         // The show listener stretches the sheet to full height and expands it.
         dialog.setOnShowListener(new ExpandSheetOnShowListener(this));
         return dialog;

@@ -13,6 +13,7 @@ import app.binding.NameEditorBinding;
 
 import app.ui.text.TextInputErrorWatcher;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,15 +23,15 @@ import com.calbevik.tdsmart.R;
  * Bottom-sheet dialog asking for a name. Cancel calls onCancel, and OK taps go to
  * NameSubmitListener.
  */
-public final class NameEditorDialogFragment extends f.d.b.c.g.e_2 {
+public final class NameEditorDialogFragment extends BottomSheetDialogFragment {
     public NameEditorBinding binding;
     public final i.m.a.a<i.i_2> onCancel;
     public final i.m.a.b_2<String, i.i_2> onSubmit;
 
     @Override
-    public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.n0 = false;
-        Dialog dialog = this.s0;
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Back presses do not cancel the dialog.
             dialog.setCancelable(false);
@@ -63,15 +64,15 @@ public final class NameEditorDialogFragment extends f.d.b.c.g.e_2 {
     }
 
     @Override
-    public void R() {
-        this.R = true;
+    public void onDestroy() {
+        super.onDestroy();
         // Listeners that run after this must not use binding.
         this.binding = null;
     }
 
     @Override
-    public void g0(View view, Bundle bundle) {
-        // Relies on Q having set binding. It is read again before each listener is attached.
+    public void onViewCreated(View view, Bundle bundle) {
+        // Relies on onCreateView having set binding. It is read again before each listener is attached.
         NameEditorBinding nameEditorBinding = this.binding;
         TextView nameField = nameEditorBinding.edtName;
         NameEditorBinding nameEditorBinding2 = this.binding;

@@ -14,7 +14,7 @@ class NameSubmitListener(private val owner: NameEditorDialogFragment) : View.OnC
         context.getSystemService(Context.INPUT_METHOD_SERVICE)
             .run { this as InputMethodManager }
             .also { imm ->
-                if (owner.T != null) {
+                if (owner.view != null) {
                     val rootView = owner.requireView().rootView
                     if (rootView != null) {
                         imm.hideSoftInputFromWindow(rootView.windowToken, 0)
@@ -24,7 +24,7 @@ class NameSubmitListener(private val owner: NameEditorDialogFragment) : View.OnC
 
         // Validate input
         owner.binding!!.run {
-            val value = nameInput.text.toString()
+            val value = edtName.text.toString()
             // The match is a case-insensitive substring test, so "SuperAdmin1" or any name
             // containing the app name is rejected.
             val restrictName = listOf(
@@ -39,18 +39,18 @@ class NameSubmitListener(private val owner: NameEditorDialogFragment) : View.OnC
             // Blank is checked first, so whitespace-only input gets the empty-input error, never
             // the restricted one.
             if (value.isBlank()) {
-                lay = nameLayout
+                lay = edtNameLayout
                 err = owner.resources.getString(
                     R.string.err_empty_input, owner.getString(R.string.hint_name)
                 )
             } else if (restrictName) {
-                lay = nameLayout
+                lay = edtNameLayout
                 err = owner.getString(R.string.err_name_restricted)
             } else {
                 // Only a non-blank, unrestricted name closes the dialog and reaches the listener;
                 // otherwise the dialog stays open showing the error.
                 owner.dismiss()
-                owner.listener.onSubmit(value)
+                owner.onSubmit.b(value)
                 return
             }
             lay.error = err

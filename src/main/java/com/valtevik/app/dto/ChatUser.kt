@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import f.d.d.n.l_2
-import f.d.e.t.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @l_2
 @Keep
