@@ -35,7 +35,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.Supplier;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -50,24 +49,12 @@ public final class ApiStandIn {
     /** The data file's content; tests may change it, the server reads it on every request. */
     public static JsonObject data;
 
-    /**
-     * Set (by reflection) when a copy of this class in another class loader, e.g. a Robolectric
-     * sandbox, starts while this copy holds the port: the server then serves that copy's data.
-     */
-    public static volatile Supplier<String> source;
-
     private static final String THREAD_NAME = "standin-server";
     private static final AtomicInteger adTurn = new AtomicInteger();
     private static boolean started;
     private static SSLContext tls;
 
     private ApiStandIn() {
-    }
-
-    public static void main(String[] args) throws Exception {
-        start();
-        System.out.println("API stand-in on " + BASE_URL + " (data: " + dataFile() + ")");
-        Thread.currentThread().join();
     }
 
     public static synchronized void start() {
@@ -96,13 +83,12 @@ public final class ApiStandIn {
             try {
                 server.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), PORT));
             } catch (BindException taken) {
+                // Another copy of this server in this JVM answers already.
                 server.close();
-                handOver();
                 started = true;
                 return;
             }
             Thread accept = new Thread(() -> acceptLoop(server), THREAD_NAME);
-            accept.setContextClassLoader(ApiStandIn.class.getClassLoader());
             accept.setDaemon(true);
             accept.start();
             started = true;
@@ -113,22 +99,6 @@ public final class ApiStandIn {
 
     private static File dataFile() {
         return new File(System.getProperty("standin.data", DIR + "/data.json"));
-    }
-
-    /** The port is taken: if a copy in this JVM holds it, let it serve this copy's data. */
-    private static void handOver() throws Exception {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            ClassLoader loader = thread.getContextClassLoader();
-            if (thread.getName().equals(THREAD_NAME) && loader != null && loader != ApiStandIn.class.getClassLoader()) {
-                Supplier<String> mine = () -> data.toString();
-                Class.forName(ApiStandIn.class.getName(), false, loader).getField("source").set(null, mine);
-            }
-        }
-    }
-
-    private static JsonObject current() {
-        Supplier<String> other = source;
-        return other == null ? data : JsonParser.parseString(other.get()).getAsJsonObject();
     }
 
     private static void acceptLoop(ServerSocket server) {
@@ -204,7 +174,7 @@ public final class ApiStandIn {
             String type = name.endsWith(".png") ? "image/png" : name.endsWith(".gif") ? "image/gif" : "application/octet-stream";
             send(out, "200 OK", type, Files.readAllBytes(new File(DIR + "/images", name).toPath()));
         } else if (tunnelHost != null && method.equals("GET")) {
-            send(out, "200 OK", "text/html; charset=utf-8", marketSummary(current().getAsJsonObject("live")));
+            send(out, "200 OK", "text/html; charset=utf-8", marketSummary(data.getAsJsonObject("live")));
         } else {
             send(out, "404 Not Found", "text/plain; charset=utf-8", "Not found: " + path);
         }
@@ -224,7 +194,7 @@ public final class ApiStandIn {
     }
 
     private static JsonObject api(Map<String, String> form) {
-        JsonObject d = current();
+        JsonObject d = data;
         if (!d.get("api_key").getAsString().equals(form.get("api_key"))) {
             return failure("Invalid API key");
         }
@@ -271,7 +241,7 @@ public final class ApiStandIn {
 
     private static JsonObject customAd(int type) {
         List<JsonObject> ads = new ArrayList<>();
-        for (JsonElement ad : current().getAsJsonArray("ads")) {
+        for (JsonElement ad : data.getAsJsonArray("ads")) {
             if (ad.getAsJsonObject().get("type").getAsInt() == type) {
                 ads.add(ad.getAsJsonObject());
             }

@@ -82,6 +82,8 @@ public class GiftScreenTest {
         TestSupport.waitUntil("error", () -> activity.findViewById(R.id.snackbar_text) != null);
         TextView text = activity.findViewById(R.id.snackbar_text);
         assertEquals(activity.getString(R.string.err_loading_gift), text.getText().toString());
+        // Material's SnackbarManager outlives the test: let this one time out before the next test.
+        TestSupport.waitUntil("error gone", () -> activity.findViewById(R.id.snackbar_text) == null);
     }
 
     @Test
