@@ -56,6 +56,8 @@ public class SplashScreenTest {
     }
 
     private List<Intent> clickUpdate(int button) {
+        // The ad at start is not these tests' job: type 0 leaves no ad request running into the next test.
+        settings("app").addProperty("ad_type", 0);
         start();
         TestSupport.waitUntil("update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
