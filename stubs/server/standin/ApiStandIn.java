@@ -226,16 +226,12 @@ public final class ApiStandIn {
         return failure("Unknown request");
     }
 
-    /** The Live of the data's live record; the number follows LiveScraper's rule on the same strings. */
+    /** The Live of the data's live record. */
     private static JsonObject liveRecord(JsonObject live) {
-        String set = live.get("set").getAsString();
-        String value = live.get("value").getAsString();
-        int dot = value.indexOf('.');
-        String last = dot > 0 && Character.isDigit(value.charAt(dot - 1)) ? value.substring(dot - 1, dot) : "?";
         JsonObject record = new JsonObject();
-        record.addProperty("number", (set.isEmpty() ? "?" : set.substring(set.length() - 1)) + last);
-        record.addProperty("set", set);
-        record.addProperty("value", value);
+        for (String key : new String[] {"number", "set", "value"}) {
+            record.add(key, live.get(key));
+        }
         return record;
     }
 
