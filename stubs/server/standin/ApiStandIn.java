@@ -157,7 +157,7 @@ public final class ApiStandIn {
         return b == -1 && line.size() == 0 ? null : line.toString(StandardCharsets.ISO_8859_1);
     }
 
-    private static void route(String method, String target, String body, String tunnelHost, OutputStream out) throws IOException {
+    private static void route(String method, String target, String body, String tunnelHost, OutputStream out) throws IOException, InterruptedException {
         if (target.startsWith("http://") || target.startsWith("https://")) {
             int slash = target.indexOf('/', target.indexOf("//") + 2);
             target = slash < 0 ? "/" : target.substring(slash);
@@ -171,6 +171,7 @@ public final class ApiStandIn {
             send(out, "200 OK", "application/json; charset=utf-8", api(decodeForm(body)).toString());
         } else if (path.startsWith("/images/") && new File(DIR + "/images", path.substring(8)).isFile()) {
             String name = path.substring(8);
+            Thread.sleep(data.get("image_delay_ms").getAsLong());
             String type = name.endsWith(".png") ? "image/png" : name.endsWith(".gif") ? "image/gif" : "application/octet-stream";
             send(out, "200 OK", type, Files.readAllBytes(new File(DIR + "/images", name).toPath()));
         } else if (tunnelHost != null && method.equals("GET")) {

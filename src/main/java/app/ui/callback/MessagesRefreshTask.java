@@ -13,8 +13,8 @@ public final class MessagesRefreshTask extends TimerTask {
     @Override
     public void run() {
         MessagesActivity messagesActivity= this.messagesActivity;
-        // Timer threads must not touch views, so the refresh is posted to the activity's UI
-        // thread.
+        // Timer threads must not touch views, so leaving the screen is posted to the activity's UI
+        // thread. The name was cancelled, and a reload would only ask for it again.
         messagesActivity.runOnUiThread(new MessagesBackTask(messagesActivity));
     }
 }

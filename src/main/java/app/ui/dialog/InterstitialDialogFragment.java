@@ -104,8 +104,10 @@ public final class InterstitialDialogFragment extends BottomSheetDialogFragment 
             imageRequest = Glide.with(imageContext).load(this.ad.getImageUrl()).listener(new RequestListener() {
                 @Override
                 public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                    // 8 is View.GONE.
-                    InterstitialDialogFragment.this.binding.imageTwo.setVisibility(8);
+                    // 8 is View.GONE. The image may arrive after the dialog was closed.
+                    if (InterstitialDialogFragment.this.binding != null) {
+                        InterstitialDialogFragment.this.binding.imageTwo.setVisibility(8);
+                    }
                     return false;
                 }
 
@@ -133,7 +135,9 @@ public final class InterstitialDialogFragment extends BottomSheetDialogFragment 
 
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        this.binding.imageTwo.setVisibility(8);
+        if (this.binding != null) {
+            this.binding.imageTwo.setVisibility(8);
+        }
         return false;
     }
 

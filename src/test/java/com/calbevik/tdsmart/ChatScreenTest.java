@@ -13,6 +13,7 @@ import com.valtevik.app.dto.ChatUser;
 
 import app.adapter.MessageAdapter;
 import app.binding.NameEditorBinding;
+import app.ui.callback.MessagesRefreshListener;
 import app.ui.dialog.NameEditorDialogFragment;
 
 import f.d.d.n.FirebaseDatabase;
@@ -99,6 +100,9 @@ public class ChatScreenTest {
             assertEquals(bodies[position], ((TextView) holder.itemView.findViewById(R.id.tvMessageBody)).getText().toString());
         }
         assertEquals("", activity.binding.input.getText().toString());
+        // A pull on the list reads the chat again from the start.
+        new MessagesRefreshListener(activity).onRefresh();
+        TestSupport.waitUntil("reloaded chat", () -> activity.adapter != adapter && activity.adapter.getItemCount() == 3);
     }
 
     @Test

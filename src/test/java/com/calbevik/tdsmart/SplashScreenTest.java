@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.bumptech.glide.request.Request;
 import com.calbevik.tdsmart.ui.MainActivity;
 import com.calbevik.tdsmart.ui.SplashActivity;
 import com.google.gson.JsonObject;
@@ -132,5 +133,26 @@ public class SplashScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertTrue(ad.binding.button.isEnabled());
         assertEquals(splash.getString(R.string.btn_close), ad.binding.button.getText().toString());
+    }
+
+    @Test
+    public void adImageArrivingAfterCloseIsDropped() {
+        settings("update").addProperty("version_code", 1);
+        ApiStandIn.data.addProperty("image_delay_ms", 1000);
+        String tag = InterstitialDialogFragment.class.getSimpleName();
+        for (String image : new String[] {"interstitial1.png", "banner2.gif"}) {
+            ApiStandIn.data.getAsJsonArray("ads").get(2).getAsJsonObject().addProperty("image", image);
+            start();
+            TestSupport.waitUntil("custom ad", () -> splash.getSupportFragmentManager().findFragmentByTag(tag) != null);
+            InterstitialDialogFragment ad = (InterstitialDialogFragment) splash.getSupportFragmentManager().findFragmentByTag(tag);
+            Request request = (Request) ad.binding.imageOne.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            assertTrue(image, request.isRunning());
+            ad.binding.button.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(ad.binding);
+            TestSupport.waitUntil(image + " after close", () -> !request.isRunning());
+            assertTrue(image, request.isComplete());
+        }
     }
 }
