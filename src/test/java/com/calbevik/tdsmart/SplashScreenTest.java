@@ -68,6 +68,12 @@ public class SplashScreenTest {
         return started();
     }
 
+    private InterstitialDialogFragment customAd() {
+        String tag = InterstitialDialogFragment.class.getSimpleName();
+        TestSupport.waitUntil("custom ad", () -> splash.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return (InterstitialDialogFragment) splash.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
     private List<Intent> started() {
         List<Intent> intents = new ArrayList<>();
         for (Intent i; (i = shadowOf(splash).getNextStartedActivity()) != null; ) intents.add(0, i); // newest first
@@ -123,9 +129,7 @@ public class SplashScreenTest {
     public void customAdLocksCloseThenOpensTarget() {
         settings("update").addProperty("version_code", 1);
         start();
-        String tag = InterstitialDialogFragment.class.getSimpleName();
-        TestSupport.waitUntil("custom ad", () -> splash.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        InterstitialDialogFragment ad = (InterstitialDialogFragment) splash.getSupportFragmentManager().findFragmentByTag(tag);
+        InterstitialDialogFragment ad = customAd();
         assertFalse(ad.binding.button.isEnabled());
         started();
         ad.binding.imageOne.performClick();
@@ -139,12 +143,10 @@ public class SplashScreenTest {
     public void adImageArrivingAfterCloseIsDropped() {
         settings("update").addProperty("version_code", 1);
         ApiStandIn.data.addProperty("image_delay_ms", 1000);
-        String tag = InterstitialDialogFragment.class.getSimpleName();
         for (String image : new String[] {"interstitial1.png", "banner2.gif"}) {
             ApiStandIn.data.getAsJsonArray("ads").get(2).getAsJsonObject().addProperty("image", image);
             start();
-            TestSupport.waitUntil("custom ad", () -> splash.getSupportFragmentManager().findFragmentByTag(tag) != null);
-            InterstitialDialogFragment ad = (InterstitialDialogFragment) splash.getSupportFragmentManager().findFragmentByTag(tag);
+            InterstitialDialogFragment ad = customAd();
             Request request = (Request) ad.binding.imageOne.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
             assertTrue(image, request.isRunning());
