@@ -3,16 +3,15 @@ package app.network;
 import com.calbevik.tdsmart.dto.Live;
 import com.calbevik.tdsmart.dto.LiveModule;
 
-import app.notify.q4;
-
-import i.c_2;
-import i.r.e_2;
-
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.jsoup.Connection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+
+import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 
 /**
@@ -21,18 +20,18 @@ import org.jsoup.nodes.Element;
  */
 public final class LiveScraper {
 
-    public static final c_2 pattern = q4.t(PatternInitializer.INSTANCE);
+    public static final Lazy pattern = LazyKt.lazy(PatternInitializer.INSTANCE);
 
     public static LiveModule fetchLive() {
 
         try {
             String URL = "https://marketdata.set.or.th/mkt/marketsummary.do?language=en&country=US";
-            Element document = ((Connection) q4.g(URL)).get();
+            Element document = Jsoup.connect(URL).get();
             ArrayList<Element> tableColumns = document.select("table.table-info tbody tr td");
             // Cells 1 and 7 are read below, so at least eight are required.
             if (tableColumns.size() >= 8) {
-                String openRawString = e_2.i(tableColumns.get(1).text()).toString();
-                String valueRawString = e_2.i(tableColumns.get(7).text()).toString();
+                String openRawString = StringsKt.trim(tableColumns.get(1).text()).toString();
+                String valueRawString = StringsKt.trim(tableColumns.get(7).text()).toString();
                 // Result is the last character of the first value followed by the digit before the dot of the second
                 String firstD = "?";
                 if (!openRawString.isEmpty()) {

@@ -7,8 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
-
-import b.a.t0;
+import kotlinx.coroutines.Job;
 
 /**
  * Starts coroutines the way the compiled Kotlin callers do: launch$default with a mask of the
@@ -17,10 +16,10 @@ import b.a.t0;
 public final class CoroutineHelper {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static t0 launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask, Object unused) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask, Object unused) {
         CoroutineContext launchContext = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         CoroutineStart launchStart = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start];
-        return new t0(BuildersKt.launch(scope, launchContext, launchStart, block));
+        return BuildersKt.launch(scope, launchContext, launchStart, block);
     }
 
     public static CoroutineScope createScope(CoroutineContext context) {

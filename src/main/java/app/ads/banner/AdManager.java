@@ -5,9 +5,6 @@ import android.util.Base64;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b.a.d0;
-import b.a.t0;
-
 import com.google.gson.Gson;
 import com.calbevik.tdsmart.dto.Ad;
 import com.calbevik.tdsmart.dto.CustomAd;
@@ -16,6 +13,10 @@ import app.notify.CoroutineHelper;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -26,10 +27,10 @@ public final class AdManager {
     public final Activity activity;
     public final int retryDelay;
 
-    public t0 job;
+    public Job job;
     public final int adType;
 
-    public AdManager(Activity activity, LinearLayoutCompat container, int adType, int retryDelay, i.m.b.b_2 activity1) {
+    public AdManager(Activity activity, LinearLayoutCompat container, int adType, int retryDelay, DefaultConstructorMarker marker) {
         this.activity = activity;
         this.container = container;
         this.adType = adType;
@@ -43,14 +44,14 @@ public final class AdManager {
         }
         if (!activity.isDestroyed()) {
             // The job is kept so that stop() can cancel the running banner task.
-            job = CoroutineHelper.launch(CoroutineHelper.createScope(d0.b_4), null, 0, new BannerTaskCoroutine(this, null), 3, null);
+            job = CoroutineHelper.launch(CoroutineHelper.createScope(Dispatchers.getIO()), null, 0, new BannerTaskCoroutine(this, null), 3, null);
         }
     }
 
     public final void stop() {
-        t0 ad_job = job;
+        Job ad_job = job;
         if (ad_job != null) {
-            ad_job.N(null);
+            ad_job.cancel(null);
         }
     }
 

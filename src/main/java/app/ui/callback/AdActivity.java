@@ -19,6 +19,8 @@ import app.settings.SettingsHolder;
 import app.ui.decoration.GridSpacingItemDecoration;
 import app.ui.dialog.InterstitialDialogFragment;
 
+import java.nio.charset.StandardCharsets;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -70,7 +72,7 @@ public class AdActivity extends AppCompatActivity {
         };
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl(new String(Base64.decode("aHR0cDovLzJkM2RhcHAueHl6L2Fkcy8=", Base64.DEFAULT), i.r.a.a));
+        builder.baseUrl(new String(Base64.decode("aHR0cDovLzJkM2RhcHAueHl6L2Fkcy8=", Base64.DEFAULT), StandardCharsets.UTF_8));
         Gson gson = new Gson();
 
         builder.addConverterFactory(GsonConverterFactory.create(gson));

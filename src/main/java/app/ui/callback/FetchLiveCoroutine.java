@@ -5,7 +5,10 @@ import app.network.LiveScraper;
 import com.calbevik.tdsmart.dto.LiveModule;
 import com.calbevik.tdsmart.ui.MessagesActivity;
 
-import app.notify.q4;
+import app.notify.CoroutineHelper;
+
+import kotlin.ResultKt;
+import kotlinx.coroutines.Dispatchers;
 
 import i.m.a.c_2;
 
@@ -33,12 +36,11 @@ public final class FetchLiveCoroutine extends i.k.j.a.h_2 implements c_2 {
 
     @Override
     public final Object g(Object obj) {
-        q4.J(obj);
+        ResultKt.throwOnFailure(obj);
         // fetchLive is called directly, so the thread running this step waits for it to return.
         final LiveModule module = LiveScraper.fetchLive();
-        b.a.v mainExecutor = b.a.d0.a;
         // The fetched live status is applied on the main dispatcher.
-        q4.s(q4.a(b.a.a.m_2.b),
+        CoroutineHelper.launch(CoroutineHelper.createScope(Dispatchers.getMain()),
                 null,
                 0,
                 new FetchLiveInnerCoroutine(module,

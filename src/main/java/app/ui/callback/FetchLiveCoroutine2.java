@@ -5,7 +5,10 @@ import com.calbevik.tdsmart.ui.MainActivity;
 
 import app.network.LiveScraper;
 
-import app.notify.q4;
+import app.notify.CoroutineHelper;
+
+import kotlin.ResultKt;
+import kotlinx.coroutines.Dispatchers;
 
 import i.m.a.c_2;
 
@@ -34,12 +37,12 @@ public final class FetchLiveCoroutine2 extends i.k.j.a.h_2 implements c_2 {
             continuation.getContext();
         }
         final i.i_2 unit = i.i_2.a;
-        q4.J(unit);
+        ResultKt.throwOnFailure(unit);
 
         final LiveModule fetchLive = LiveScraper.fetchLive();
 
-        q4.s(
-                q4.a(b.a.a.m_2.b),
+        CoroutineHelper.launch(
+                CoroutineHelper.createScope(Dispatchers.getMain()),
                 null,
                 0,
                 new FetchLiveUiCoroutine(fetchLive, mainActivity, null),
@@ -51,12 +54,12 @@ public final class FetchLiveCoroutine2 extends i.k.j.a.h_2 implements c_2 {
 
     @Override
     public final Object g(final Object obj) {
-        q4.J(obj);
+        ResultKt.throwOnFailure(obj);
 
         final LiveModule fetchLive = LiveScraper.fetchLive();
 
-        q4.s(
-                q4.a(b.a.a.m_2.b),
+        CoroutineHelper.launch(
+                CoroutineHelper.createScope(Dispatchers.getMain()),
                 null,
                 0,
                 new FetchLiveUiCoroutine(fetchLive, activity, null),

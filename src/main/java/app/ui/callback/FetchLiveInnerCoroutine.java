@@ -7,7 +7,9 @@ import app.binding.HomeBinding;
 import com.calbevik.tdsmart.dto.LiveModule;
 import com.calbevik.tdsmart.ui.MessagesActivity;
 
-import app.notify.q4;
+import app.notify.CoroutineHelper;
+
+import kotlin.ResultKt;
 
 import i.m.a.c_2;
 
@@ -38,7 +40,7 @@ public final class FetchLiveInnerCoroutine extends i.k.j.a.h_2
 
     @Override
     public final Object g(Object obj) {
-        q4.J(obj);
+        ResultKt.throwOnFailure(obj);
         // The live view updates only for a true status with data. The three text animations start
         // either way.
         if (module.getStatus() && module.getData() != null) {

@@ -9,7 +9,9 @@ import com.calbevik.tdsmart.ui.MainActivity;
 
 import app.binding.MainBinding;
 
-import app.notify.q4;
+import app.notify.CoroutineHelper;
+
+import kotlin.ResultKt;
 
 import i.m.a.c_2;
 
@@ -41,7 +43,7 @@ public final class FetchLiveUiCoroutine extends i.k.j.a.h_2 implements c_2 {
             continuation.getContext();
         }
         final i.i_2 unit = i.i_2.a;
-        q4.J(unit);
+        ResultKt.throwOnFailure(unit);
 
         if (liveModule.getStatus() && liveModule.getData() != null) {
             final Live data = liveModule.getData();
@@ -105,7 +107,7 @@ public final class FetchLiveUiCoroutine extends i.k.j.a.h_2 implements c_2 {
 
     @Override
     public final Object g(final Object obj) {
-        q4.J(obj);
+        ResultKt.throwOnFailure(obj);
         if
                 (
                 this.module.getStatus() && this.module.getData() != null) {

@@ -2,7 +2,9 @@ package app.ui.callback;
 
 import com.calbevik.tdsmart.ui.MainActivity;
 
-import app.notify.q4;
+import app.notify.CoroutineHelper;
+
+import kotlinx.coroutines.Dispatchers;
 
 public final class MainStartRunnable implements Runnable {
     public final MainActivity mainActivity;
@@ -12,7 +14,7 @@ public final class MainStartRunnable implements Runnable {
         MainActivity mainActivity = this.mainActivity;
         // run only launches FetchLiveCoroutine2 with MainActivity; all fetch work happens in that
         // coroutine.
-        q4.s(q4.a(b.a.d0.b_4), null, 0, new FetchLiveCoroutine2(mainActivity, null), 3, null);
+        CoroutineHelper.launch(CoroutineHelper.createScope(Dispatchers.getIO()), null, 0, new FetchLiveCoroutine2(mainActivity, null), 3, null);
     }
     public MainStartRunnable(MainActivity mainActivity){
         this.mainActivity=mainActivity;

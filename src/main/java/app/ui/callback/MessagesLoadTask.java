@@ -2,7 +2,9 @@ package app.ui.callback;
 
 import com.calbevik.tdsmart.ui.MessagesActivity;
 
-import app.notify.q4;
+import app.notify.CoroutineHelper;
+
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Launches the messages coroutine of the messages screen.
@@ -18,8 +20,8 @@ public final class MessagesLoadTask implements Runnable {
     public final void run() {
         MessagesActivity messagesActivity = this.activity;
 
-        q4.s(
-                q4.a(b.a.d0.b_4),
+        CoroutineHelper.launch(
+                CoroutineHelper.createScope(Dispatchers.getIO()),
                 null,
                 0,
                 new FetchLiveCoroutine(messagesActivity, null),

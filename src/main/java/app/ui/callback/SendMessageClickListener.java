@@ -9,6 +9,8 @@ import com.calbevik.tdsmart.dto.Message;
 import com.calbevik.tdsmart.ui.MessagesActivity;
 import com.valtevik.app.dto.ChatUser;
 
+import kotlin.text.StringsKt;
+
 public final class SendMessageClickListener implements View.OnClickListener {
     public final MessagesActivity messagesActivity;
 
@@ -17,10 +19,10 @@ public final class SendMessageClickListener implements View.OnClickListener {
         MessagesActivity messagesActivity = this.messagesActivity;
         HomeBinding binding = messagesActivity.binding;
         if (binding != null) {
-            String text= i.r.e_2.i(String.valueOf(binding.input.getText())).toString();
+            String text= StringsKt.trim(String.valueOf(binding.input.getText())).toString();
             // The input is cleared and a message sent only when this condition holds. Otherwise
             // the click does nothing.
-            if(!i.r.e_2.g(text)) {
+            if(!StringsKt.isBlank(text)) {
                 HomeBinding binding2= messagesActivity.binding;
                 if (binding2 != null) {
                     Editable inputText= binding2.input.getText();

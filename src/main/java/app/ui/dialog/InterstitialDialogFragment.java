@@ -28,6 +28,8 @@ import com.calbevik.tdsmart.dto.Ad;
 
 import java.util.Random;
 
+import kotlin.text.StringsKt;
+
 /**
  * Bottom-sheet ad dialog whose close button stays locked until a countdown ends. It is also the
  * image listener for GIF ads.
@@ -96,7 +98,7 @@ public final class InterstitialDialogFragment extends BottomSheetDialogFragment 
         RequestBuilder imageRequest;
         // Both branches hide the loading view on success and call dismiss on failure. Only the listener
         // object differs.
-        if (i.r.e_2.a(this.ad.getImageUrl(), ".gif", false, 2)) {
+        if (StringsKt.endsWith(this.ad.getImageUrl(), ".gif", false)) {
             Context gifContext = requireContext();
             imageRequest = Glide.with(gifContext).asGif().load(this.ad.getImageUrl()).listener(this);
         } else {

@@ -21,7 +21,6 @@ import app.ads.banner.AdManager;
 import app.ads.banner.AdTimeWindows;
 import app.binding.MainBinding;
 import app.network.ApiService;
-import app.notify.q4;
 import app.settings.SettingsHolder;
 import app.ui.callback.AdActivity;
 import app.ui.callback.DateFormatInitializer;
@@ -38,6 +37,9 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.Timer;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -49,7 +51,7 @@ import retrofit2.Response;
 public final class MainActivity extends AdActivity {
     public MainBinding binding;
     public Animation animation;
-    public final i.c_2 dateFormat = q4.t(DateFormatInitializer.INSTANCE);
+    public final Lazy dateFormat = LazyKt.lazy(DateFormatInitializer.INSTANCE);
     public final AdTimeWindows clock = new AdTimeWindows();
     public AdManager adManager;
     /** The chosen day, at midnight UTC like the date picker's selection. */
