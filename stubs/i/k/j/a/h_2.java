@@ -11,7 +11,7 @@ public abstract class h_2 extends kotlin.coroutines.jvm.internal.SuspendLambda
         super(arity, (Continuation) completion);
     }
 
-    public abstract i.k.d_2<i.i_2> a(Object value, i.k.d_2<?> completion);
+    public abstract i.k.d_2<kotlin.Unit> a(Object value, i.k.d_2<?> completion);
 
     public abstract Object g(Object result);
 

@@ -1,17 +1,21 @@
 package app.ui.callback;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Empty callback handed to the custom ad dialog.
  */
-public final class AdUnitSupplier extends i.m.b.e_2 implements i.m.a.a {
+public final class AdUnitSupplier extends Lambda implements Function0 {
     public static final AdUnitSupplier INSTANCE = new AdUnitSupplier();
 
     public AdUnitSupplier() {
         super(0);
     }
 
-    @Override // i.m.a.a
-    public Object a() {
-        return i.i_2.a;
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,16 @@ package app.ui.callback;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CallbackClickListener implements View.OnClickListener {
-    public final i.m.a.a callback;
+    public final Function0 callback;
     @Override
     public void onClick(View v) {
-        i.m.a.a callback = this.callback;
         // Same behaviour as TaskClickListener: each click runs the callback once.
-        callback.a();
+        callback.invoke();
     }
-    public CallbackClickListener(i.m.a.a callback){
+    public CallbackClickListener(Function0 callback){
         this.callback=callback;
     }
 }

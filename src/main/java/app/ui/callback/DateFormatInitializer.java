@@ -1,7 +1,7 @@
 package app.ui.callback;
 
-import i.m.a.a;
-import i.m.b.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -9,7 +9,7 @@ import java.util.Locale;
 /**
  * Lazily supplies the main screen's clock format.
  */
-public final class DateFormatInitializer extends e_2 implements a {
+public final class DateFormatInitializer extends Lambda implements Function0 {
     public static final DateFormatInitializer INSTANCE = new DateFormatInitializer();
 
     public DateFormatInitializer() {
@@ -17,7 +17,7 @@ public final class DateFormatInitializer extends e_2 implements a {
     }
 
     @Override
-    public final SimpleDateFormat a() {
+    public final SimpleDateFormat invoke() {
         return new SimpleDateFormat("dd MMM yyyy, hh:mm:ss a", Locale.getDefault());
     }
 }

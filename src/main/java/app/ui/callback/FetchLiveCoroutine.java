@@ -8,6 +8,7 @@ import com.calbevik.tdsmart.ui.MessagesActivity;
 import app.notify.CoroutineHelper;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 
 import i.m.a.c_2;
@@ -25,13 +26,13 @@ public final class FetchLiveCoroutine extends i.k.j.a.h_2 implements c_2 {
     }
 
     @Override
-    public i.k.d_2<i.i_2> a(Object obj, i.k.d_2<?> completion) {
-        return (i.k.d_2<i.i_2>) (i.k.d_2) new FetchLiveCoroutine(messagesActivity, (i.k.d_2) completion);
+    public i.k.d_2<Unit> a(Object obj, i.k.d_2<?> completion) {
+        return (i.k.d_2<Unit>) (i.k.d_2) new FetchLiveCoroutine(messagesActivity, (i.k.d_2) completion);
     }
     @Override
     public Object e(Object scope, Object continuation) {
         // Each call builds a fresh instance rather than reusing this one.
-        return new FetchLiveCoroutine(messagesActivity, (i.k.d_2) continuation).g(i.i_2.a);
+        return new FetchLiveCoroutine(messagesActivity, (i.k.d_2) continuation).g(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +50,7 @@ public final class FetchLiveCoroutine extends i.k.j.a.h_2 implements c_2 {
                 3,
                 null);
 
-        return i.i_2.a;
+        return Unit.INSTANCE;
     }
 
 

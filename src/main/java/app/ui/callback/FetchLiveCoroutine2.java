@@ -8,6 +8,7 @@ import app.network.LiveScraper;
 import app.notify.CoroutineHelper;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 
 import i.m.a.c_2;
@@ -25,8 +26,8 @@ public final class FetchLiveCoroutine2 extends i.k.j.a.h_2 implements c_2 {
     }
 
     @Override
-    public final i.k.d_2<i.i_2> a(final Object obj, final i.k.d_2<?> dVar) {
-        return (i.k.d_2<i.i_2>) (i.k.d_2) new FetchLiveCoroutine2(this.activity, (i.k.d_2) dVar);
+    public final i.k.d_2<Unit> a(final Object obj, final i.k.d_2<?> dVar) {
+        return (i.k.d_2<Unit>) (i.k.d_2) new FetchLiveCoroutine2(this.activity, (i.k.d_2) dVar);
     }
 
     @Override
@@ -36,7 +37,7 @@ public final class FetchLiveCoroutine2 extends i.k.j.a.h_2 implements c_2 {
         if (continuation != null) {
             continuation.getContext();
         }
-        final i.i_2 unit = i.i_2.a;
+        final Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
 
         final LiveModule fetchLive = LiveScraper.fetchLive();
@@ -66,7 +67,7 @@ public final class FetchLiveCoroutine2 extends i.k.j.a.h_2 implements c_2 {
                 3,
                 null);
 
-        final i.i_2 unit = i.i_2.a;
+        final Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

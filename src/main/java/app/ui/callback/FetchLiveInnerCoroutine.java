@@ -10,6 +10,7 @@ import com.calbevik.tdsmart.ui.MessagesActivity;
 import app.notify.CoroutineHelper;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 import i.m.a.c_2;
 
@@ -29,13 +30,13 @@ public final class FetchLiveInnerCoroutine extends i.k.j.a.h_2
     }
 
     @Override
-    public i.k.d_2<i.i_2> a(Object obj, i.k.d_2<?> completion) {
-        return (i.k.d_2<i.i_2>) (i.k.d_2) new FetchLiveInnerCoroutine(module, messagesActivity, (i.k.d_2) completion);
+    public i.k.d_2<Unit> a(Object obj, i.k.d_2<?> completion) {
+        return (i.k.d_2<Unit>) (i.k.d_2) new FetchLiveInnerCoroutine(module, messagesActivity, (i.k.d_2) completion);
     }
 
     @Override
     public Object e(Object scope, Object continuation) {
-        return new FetchLiveInnerCoroutine(module, messagesActivity, (i.k.d_2) continuation).g(i.i_2.a);
+        return new FetchLiveInnerCoroutine(module, messagesActivity, (i.k.d_2) continuation).g(Unit.INSTANCE);
     }
 
     @Override
@@ -87,6 +88,6 @@ public final class FetchLiveInnerCoroutine extends i.k.j.a.h_2
         }
         binding.footerText.startAnimation(animation);
 
-        return i.i_2.a;
+        return Unit.INSTANCE;
     }
 }

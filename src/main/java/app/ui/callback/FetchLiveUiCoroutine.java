@@ -12,6 +12,7 @@ import app.binding.MainBinding;
 import app.notify.CoroutineHelper;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 import i.m.a.c_2;
 
@@ -30,8 +31,8 @@ public final class FetchLiveUiCoroutine extends i.k.j.a.h_2 implements c_2 {
     }
 
     @Override
-    public final i.k.d_2<i.i_2> a(final Object obj, final i.k.d_2<?> dVar) {
-        return (i.k.d_2<i.i_2>) (i.k.d_2) new FetchLiveUiCoroutine(this.module, this.activity, (i.k.d_2) dVar);
+    public final i.k.d_2<Unit> a(final Object obj, final i.k.d_2<?> dVar) {
+        return (i.k.d_2<Unit>) (i.k.d_2) new FetchLiveUiCoroutine(this.module, this.activity, (i.k.d_2) dVar);
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class FetchLiveUiCoroutine extends i.k.j.a.h_2 implements c_2 {
         if (continuation != null) {
             continuation.getContext();
         }
-        final i.i_2 unit = i.i_2.a;
+        final Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
 
         if (liveModule.getStatus() && liveModule.getData() != null) {
@@ -170,7 +171,7 @@ public final class FetchLiveUiCoroutine extends i.k.j.a.h_2 implements c_2 {
 
         textView.startAnimation(animation);
 
-        final i.i_2 unit = i.i_2.a;
+        final Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

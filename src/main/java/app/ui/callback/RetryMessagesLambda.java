@@ -2,7 +2,11 @@ package app.ui.callback;
 
 import com.calbevik.tdsmart.ui.MessagesActivity;
 
-public final class RetryMessagesLambda extends i.m.b.e_2 implements i.m.a.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class RetryMessagesLambda extends Lambda implements Function0 {
     public final MessagesActivity messagesActivity;
 
     public RetryMessagesLambda(MessagesActivity messagesActivity){
@@ -11,11 +15,11 @@ public final class RetryMessagesLambda extends i.m.b.e_2 implements i.m.a.a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         MessagesActivity messagesActivity= this.messagesActivity;
         // This is the retry action shown by MessagesFailureListener. This class leaves retryCount
         // unchanged.
         messagesActivity.loadChat();
-        return i.i_2.a;
+        return Unit.INSTANCE;
     }
 }

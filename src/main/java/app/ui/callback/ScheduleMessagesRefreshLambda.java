@@ -4,7 +4,11 @@ import com.calbevik.tdsmart.ui.MessagesActivity;
 
 import java.util.Timer;
 
-public final class ScheduleMessagesRefreshLambda extends i.m.b.e_2 implements i.m.a.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScheduleMessagesRefreshLambda extends Lambda implements Function0 {
     public final MessagesActivity messagesActivity;
 
     public ScheduleMessagesRefreshLambda(MessagesActivity messagesActivity){
@@ -13,12 +17,12 @@ public final class ScheduleMessagesRefreshLambda extends i.m.b.e_2 implements i.
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         Timer timer = new Timer();
         MessagesActivity messagesActivity= this.messagesActivity;
         // Each call creates its own Timer and schedules one run after 200 ms. Calls never share or
         // replace an earlier schedule.
         timer.schedule(new MessagesRefreshTask(messagesActivity),200L);
-        return i.i_2.a;
+        return Unit.INSTANCE;
     }
 }

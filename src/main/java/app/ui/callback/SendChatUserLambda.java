@@ -3,7 +3,11 @@ package app.ui.callback;
 import com.calbevik.tdsmart.ui.MessagesActivity;
 import com.valtevik.app.dto.ChatUser;
 
-public final class SendChatUserLambda extends i.m.b.e_2 implements i.m.a.b_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SendChatUserLambda extends Lambda implements Function1 {
     public final MessagesActivity messagesActivity;
     public SendChatUserLambda(MessagesActivity messagesActivity){
         super(1);
@@ -11,7 +15,7 @@ public final class SendChatUserLambda extends i.m.b.e_2 implements i.m.a.b_2 {
     }
 
     @Override
-    public Object b(Object name) {
+    public Object invoke(Object name) {
         String str = (String) name;
         MessagesActivity messagesActivity = this.messagesActivity;
         String uuid = messagesActivity.uuid;
@@ -21,6 +25,6 @@ public final class SendChatUserLambda extends i.m.b.e_2 implements i.m.a.b_2 {
         // On success, ChatUserSuccessListener runs; on failure, ChatFailureListener runs.
         messagesActivity.usersRef.e(uuid).g(user).d(new ChatUserSuccessListener(messagesActivity,user))
                 .b(new ChatFailureListener(messagesActivity));
-        return i.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,16 @@ package app.ui.callback;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 public final class TaskClickListener implements View.OnClickListener {
-    public final i.m.a.a task;
+    public final Function0 task;
     @Override
     public void onClick(View v) {
-        i.m.a.a task = this.task;
         // Runs the wrapped task on every click, so repeated clicks run it repeatedly.
-        task.a();
+        task.invoke();
     }
-    public TaskClickListener(i.m.a.a task){
+    public TaskClickListener(Function0 task){
         this.task=task;
     }
 

@@ -10,7 +10,7 @@ public final class CancelNameEditorListener implements View.OnClickListener {
         NameEditorDialogFragment nameEditorDialogFragment = this.fragment;
         nameEditorDialogFragment.dismiss();
         // onCancel runs after dismiss, on every tap of the cancel button.
-        nameEditorDialogFragment.onCancel.a();
+        nameEditorDialogFragment.onCancel.invoke();
     }
 
     public CancelNameEditorListener(NameEditorDialogFragment nameEditorDialogFragment) {

@@ -10,7 +10,7 @@ public final class CloseAdButtonListener implements View.OnClickListener {
         InterstitialDialogFragment interstitialDialogFragment = this.fragment;
         interstitialDialogFragment.dismiss();
         // The dismiss callback runs after dismiss, on every tap of the close button.
-        interstitialDialogFragment.dismissListener.a();
+        interstitialDialogFragment.dismissListener.invoke();
     }
 
     public CloseAdButtonListener(InterstitialDialogFragment interstitialDialogFragment) {

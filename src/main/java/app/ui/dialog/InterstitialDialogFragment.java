@@ -28,6 +28,8 @@ import com.calbevik.tdsmart.dto.Ad;
 
 import java.util.Random;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 /**
@@ -37,7 +39,7 @@ import kotlin.text.StringsKt;
 public final class InterstitialDialogFragment extends BottomSheetDialogFragment implements RequestListener {
     public BottomBarBinding binding;
     public final Ad ad;
-    public final i.m.a.a<i.i_2> dismissListener;
+    public final Function0<Unit> dismissListener;
 
     /**
      * Opens the ad's target URL in another activity. Throws IllegalStateException when the
@@ -157,7 +159,7 @@ public final class InterstitialDialogFragment extends BottomSheetDialogFragment 
         return dialog;
     }
 
-    public InterstitialDialogFragment(Ad customAd, i.m.a.a<i.i_2> dismissListener) {
+    public InterstitialDialogFragment(Ad customAd, Function0<Unit> dismissListener) {
         this.ad = customAd;
         this.dismissListener = dismissListener;
     }

@@ -19,14 +19,18 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calbevik.tdsmart.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Bottom-sheet dialog asking for a name. Cancel calls onCancel, and OK taps go to
  * NameSubmitListener.
  */
 public final class NameEditorDialogFragment extends BottomSheetDialogFragment {
     public NameEditorBinding binding;
-    public final i.m.a.a<i.i_2> onCancel;
-    public final i.m.a.b_2<String, i.i_2> onSubmit;
+    public final Function0<Unit> onCancel;
+    public final Function1<String, Unit> onSubmit;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -89,8 +93,8 @@ public final class NameEditorDialogFragment extends BottomSheetDialogFragment {
      * String.
      */
     @SuppressWarnings("unchecked")
-    public NameEditorDialogFragment(i.m.a.a<i.i_2> onCancel, i.m.a.b_2<? super String, i.i_2> onSubmit) {
+    public NameEditorDialogFragment(Function0<Unit> onCancel, Function1<? super String, Unit> onSubmit) {
         this.onCancel = onCancel;
-        this.onSubmit = (i.m.a.b_2<String, i.i_2>) onSubmit;
+        this.onSubmit = (Function1<String, Unit>) onSubmit;
     }
 }

@@ -50,7 +50,7 @@ class NameSubmitListener(private val owner: NameEditorDialogFragment) : View.OnC
                 // Only a non-blank, unrestricted name closes the dialog and reaches the listener;
                 // otherwise the dialog stays open showing the error.
                 owner.dismiss()
-                owner.onSubmit.b(value)
+                owner.onSubmit(value)
                 return
             }
             lay.error = err
