@@ -4,10 +4,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import com.calbevik.tdsmart.dto.Ad
-import com.bumptech.glide.RequestBuilder as h_2
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as y
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class BannerLoadTask (
     private val manager: AdManager,
@@ -42,15 +41,15 @@ class BannerLoadTask (
                     Glide.with(manager.activity!!)
                         .asGif()
                         .load(ad.imageUrl)
-                        .transform(i_2(), y(10))
+                        .transform(CenterCrop(), RoundedCorners(10))
                         .fitCenter()
                 } else {
                     Glide.with(manager.activity!!)
                         .load(ad.imageUrl)
-                        .transform(i_2(), y(10))
+                        .transform(CenterCrop(), RoundedCorners(10))
                         .fitCenter()
                 }
-                ).let { (it as h_2<*>).into(i) }
+                ).into(i)
 
         // On image click
         i.setOnClickListener(

@@ -57,7 +57,7 @@ public class AdActivity extends AppCompatActivity {
             public void onSuccess(Ad ad) {
                 if (ad != null) {
                     FragmentActivity activity = AdActivity.this;
-                    InterstitialDialogFragment dialog = new InterstitialDialogFragment(ad, AdUnitSupplier.INSTANCE);
+                    InterstitialDialogFragment dialog = new InterstitialDialogFragment(ad, EmptyDismissCallback.INSTANCE);
 
                     FragmentManager manager = activity.getSupportFragmentManager();
 

@@ -27,7 +27,7 @@ public final class ChatSuccessListener implements f.d.b.b.k.e_2 {
         if (user == null) {
             messagesActivity.onChatUserMissing();
             NameEditorDialogFragment dialog = new NameEditorDialogFragment(
-                    new ScheduleMessagesRefreshLambda(messagesActivity),
+                    new ScheduleMessagesBackLambda(messagesActivity),
                     new SendChatUserLambda(messagesActivity));
 
             FragmentManager manager = messagesActivity.getSupportFragmentManager();

@@ -7,7 +7,7 @@ import app.notify.CoroutineHelper;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Launches the messages coroutine of the messages screen.
+ * Launches the live fetch of the messages screen.
  */
 public final class MessagesLoadTask implements Runnable {
     public final MessagesActivity activity;

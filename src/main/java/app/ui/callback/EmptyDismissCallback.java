@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Empty callback handed to the custom ad dialog.
  */
-public final class AdUnitSupplier extends Lambda implements Function0 {
-    public static final AdUnitSupplier INSTANCE = new AdUnitSupplier();
+public final class EmptyDismissCallback extends Lambda implements Function0 {
+    public static final EmptyDismissCallback INSTANCE = new EmptyDismissCallback();
 
-    public AdUnitSupplier() {
+    public EmptyDismissCallback() {
         super(0);
     }
 

@@ -4,9 +4,9 @@ import com.calbevik.tdsmart.ui.MessagesActivity;
 
 import java.util.TimerTask;
 
-public final class MessagesRefreshTask extends TimerTask {
+public final class MessagesBackTimerTask extends TimerTask {
     public final MessagesActivity messagesActivity;
-    public MessagesRefreshTask(MessagesActivity messagesActivity){
+    public MessagesBackTimerTask(MessagesActivity messagesActivity){
         this.messagesActivity=messagesActivity;
     }
 

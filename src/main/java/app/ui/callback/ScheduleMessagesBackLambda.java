@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ScheduleMessagesRefreshLambda extends Lambda implements Function0 {
+public final class ScheduleMessagesBackLambda extends Lambda implements Function0 {
     public final MessagesActivity messagesActivity;
 
-    public ScheduleMessagesRefreshLambda(MessagesActivity messagesActivity){
+    public ScheduleMessagesBackLambda(MessagesActivity messagesActivity){
         super(0);
         this.messagesActivity=messagesActivity;
     }
@@ -22,7 +22,7 @@ public final class ScheduleMessagesRefreshLambda extends Lambda implements Funct
         MessagesActivity messagesActivity= this.messagesActivity;
         // Each call creates its own Timer and schedules one run after 200 ms. Calls never share or
         // replace an earlier schedule.
-        timer.schedule(new MessagesRefreshTask(messagesActivity),200L);
+        timer.schedule(new MessagesBackTimerTask(messagesActivity),200L);
         return Unit.INSTANCE;
     }
 }
