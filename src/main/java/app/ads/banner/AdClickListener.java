@@ -23,7 +23,7 @@ public final class AdClickListener implements View.OnClickListener {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(ad.getTargetUrl()));
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         adManager.activity.startActivity(intent);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.callback;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
@@ -28,7 +29,7 @@ public final class GiftImageLoadListener implements RequestListener {
         if (binding != null) {
             // 8 is View.GONE. The body is hidden, then the icon fades from transparent to opaque
             // over 1000 ms.
-            binding.body.setVisibility(8);
+            binding.body.setVisibility(View.GONE);
             ViewGiftActivity viewGiftActivity = this.viewGiftActivity;
             Animation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
             alphaAnimation.setInterpolator(new DecelerateInterpolator());
@@ -51,7 +52,7 @@ public final class GiftImageLoadListener implements RequestListener {
         CardBinding binding = this.viewGiftActivity.binding;
         if (binding != null) {
             // The body is hidden on failure too. A 3000 ms snackbar then shows err_loading_gift.
-            binding.body.setVisibility(8);
+            binding.body.setVisibility(View.GONE);
             binding = this.viewGiftActivity.binding;
             if (binding != null) {
                 Snackbar.make(binding.root, R.string.err_loading_gift, 3000).show();

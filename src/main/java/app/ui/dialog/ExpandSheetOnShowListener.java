@@ -24,7 +24,7 @@ public final class ExpandSheetOnShowListener implements DialogInterface.OnShowLi
             layoutParams.height = -1;
             bottomSheet.setLayoutParams(layoutParams);
             // 3 equals BottomSheetBehavior.STATE_EXPANDED.
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

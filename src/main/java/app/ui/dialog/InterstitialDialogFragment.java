@@ -49,7 +49,7 @@ public final class InterstitialDialogFragment extends BottomSheetDialogFragment 
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(this.ad.getTargetUrl()));
         // FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 
@@ -110,7 +110,7 @@ public final class InterstitialDialogFragment extends BottomSheetDialogFragment 
                 public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     // 8 is View.GONE. The image may arrive after the dialog was closed.
                     if (InterstitialDialogFragment.this.binding != null) {
-                        InterstitialDialogFragment.this.binding.imageTwo.setVisibility(8);
+                        InterstitialDialogFragment.this.binding.imageTwo.setVisibility(View.GONE);
                     }
                     return false;
                 }
@@ -140,7 +140,7 @@ public final class InterstitialDialogFragment extends BottomSheetDialogFragment 
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         if (this.binding != null) {
-            this.binding.imageTwo.setVisibility(8);
+            this.binding.imageTwo.setVisibility(View.GONE);
         }
         return false;
     }
